@@ -1,0 +1,99 @@
+package app.babyname.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvivan.mybabyname.R;
+import com.evvivan.mybabyname.Session;
+import com.evvivan.mybabyname.Wizard1Activity;
+
+import filters.FilterStore;
+
+/**
+ * Wizard tab for name frequency. Selections go straight into the session FilterStore, which must
+ * be set before onViewCreated reads it.
+ */
+public class FrequencyFilterFragment extends Fragment {
+    boolean italianLocale;
+    FilterStore filterSettings;
+
+    @Override
+     public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Wizard1Activity act = (Wizard1Activity) l();
+        RadioButton freq1=(RadioButton) L().findViewById(R.id.RadioButton_T);
+        freq1.setTypeface(act.getTypeface());
+
+        RadioButton freq2=(RadioButton) L().findViewById(R.id.RadioButton_A);
+        freq2.setTypeface(act.getTypeface());
+
+        RadioButton freq3=(RadioButton) L().findViewById(R.id.RadioButton_M);
+        freq3.setTypeface(act.getTypeface());
+
+        RadioButton freq4=(RadioButton) L().findViewById(R.id.RadioButton_B);
+        freq4.setTypeface(act.getTypeface());
+
+        RadioGroup rgFreq = (RadioGroup) L().findViewById(R.id.RadioGroup02);
+        rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup rgFreq, int id) {
+                // The last case ends the switch, so it needs no break. Ids not listed leave the
+                // stored frequency unchanged.
+                switch (id) {
+                    case R.id.RadioButton_T:
+                        filterSettings.setFrequency("fil_todoF");
+                        break;
+                    case R.id.RadioButton_A:
+                        filterSettings.setFrequency("fil_frecA");
+                        break;
+                    case R.id.RadioButton_M:
+                        filterSettings.setFrequency("fil_frecM");
+                        break;
+                    case R.id.RadioButton_B:
+                        filterSettings.setFrequency("fil_frecB");
+                }
+            }
+        });
+        //valores iniciales
+        freq2.toggle();
+        if (filterSettings.getFrequency()!=null){
+            if (filterSettings.getFrequency().equals("fil_todoF"))
+                ((RadioButton) L().findViewById(R.id.RadioButton_T)).toggle();
+            else if (filterSettings.getFrequency().equals("fil_frecM"))
+                ((RadioButton) L().findViewById(R.id.RadioButton_M)).toggle();
+            else if (filterSettings.getFrequency().equals("fil_frecB"))
+                ((RadioButton) L().findViewById(R.id.RadioButton_B)).toggle();
+        }
+    }
+
+    @Override
+    public void e0(Bundle savedInstanceState) {
+        super.e0(savedInstanceState);
+
+        // filter settings for the current session variant and stage
+        italianLocale= ((Session)l().getApplication()).getVariant().equals("I");
+        // getVariant() must not return null. Variant "I" picks the first list at game stage 2 and
+        // the second otherwise; every other variant uses the third list.
+        if (italianLocale)
+            if (((Session)l().getApplication()).getGameStage()==2)
+                filterSettings= ((Session)l().getApplication()).getFirstList();
+            else
+                filterSettings=((Session)l().getApplication()).getSecondList();
+        else
+            filterSettings= ((Session)l().getApplication()).getThirdList();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v;
+        // With a null root, the layout_* attributes on the inflated top element are ignored.
+        v = inflater.inflate(R.layout.tab2, null, false);
+        return v;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evvivan.mybabyname;
+
+import ads.AdError;
+import ads.FullScreenContentCallback;
+
+/**
+ * Clears the activity's interstitial after it closes or fails to show, so the spent ad is not
+ * shown again.
+ */
+class FullScreenCallback extends FullScreenContentCallback {
+    final InterstitialLoadCallback loadCallback;
+
+    FullScreenCallback(InterstitialLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        loadCallback.activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError p0) {
+        loadCallback.activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}
