@@ -23,14 +23,14 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
 
     private AppCompatDelegate getDelegate() {
         if (delegate==null){
-            delegate = AppCompatDelegate.e(this, null);
+            delegate = AppCompatDelegate.create(this, null);
         }
         return delegate;
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().c(view, layoutParams);
+        getDelegate().addContentView(view, layoutParams);
     }
 
     /**
@@ -39,46 +39,46 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDelegate().l();
-        getDelegate().q(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().s(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        getDelegate().t();
+        getDelegate().onPostResume();
     }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().D(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().p(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getDelegate().w();
+        getDelegate().onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDelegate().r();
+        getDelegate().onDestroy();
     }
 
     /**
@@ -87,27 +87,27 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().j();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        getDelegate().z(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().A(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().B(view, layoutParams);
+        getDelegate().setContentView(view, layoutParams);
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().m();
+        getDelegate().invalidateOptionsMenu();
     }
 
 }

@@ -75,7 +75,7 @@ public class NameListHelper {
 	};
 	
 	private static void showBannerIfAllowed(Activity activity, ConsentInformation consentInformation , RelativeLayout layoutAdMob, AdSize adSize) {
-		UserMessagingPlatform.b(
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(
 			activity,
 			formError -> NameListHelper.addBannerIfConsentedAndShow(consentInformation, activity, layoutAdMob, adSize, formError)
 		);
@@ -83,8 +83,8 @@ public class NameListHelper {
 
 	private static void logAdError(FormError formError) {
 		Log.w("BABYNAME", String.format("%s: %s",
-			formError.a(),
-			formError.b()));
+			formError.getErrorCode(),
+			formError.getMessage()));
 	}
 
 	/**
@@ -118,8 +118,8 @@ public class NameListHelper {
 			layoutAdMob.addView(adView);
 			Bundle extras = new Bundle();
 			extras.putString("max_ad_content_rating", "G");
-			AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
-			adView.b(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+			adView.loadAd(adRequest);
 		} catch (Exception e) {
 			System.out.println("ADMOB ERROR: " + e.toString());
 		}
@@ -157,12 +157,12 @@ public class NameListHelper {
 		AdSize adSize = computeAdSize(activity);
 		// The height is set before the consent round trip, so the layout reserves the banner space
 		// even if no ad loads.
-		layoutAdMob.getLayoutParams().height = adSize.c(activity.getApplicationContext());
+		layoutAdMob.getLayoutParams().height = adSize.getHeightInPixels(activity.getApplicationContext());
 		ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-		builder.b(false);
-		ConsentRequestParameters params = builder.a();
-		ConsentInformation consentInformation = UserMessagingPlatform.a( activity );
-		consentInformation.c(
+		builder.setTagForUnderAgeOfConsent(false);
+		ConsentRequestParameters params = builder.build();
+		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation( activity );
+		consentInformation.requestConsentInfoUpdate(
 				activity,
 				params,
 				() -> NameListHelper.showBannerIfAllowed(activity, consentInformation, layoutAdMob, adSize),
@@ -323,10 +323,10 @@ public class NameListHelper {
 
 	public static void requestAdConsent(AppCompatActivity activity) {
 		ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-		builder.b(false);
-		ConsentRequestParameters params = builder.a();
-		ConsentInformation consentInformation = UserMessagingPlatform.a( activity );
-		consentInformation.c(
+		builder.setTagForUnderAgeOfConsent(false);
+		ConsentRequestParameters params = builder.build();
+		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation( activity );
+		consentInformation.requestConsentInfoUpdate(
 				activity,
 				params,
 				() -> NameListHelper.loadConsentAd(activity, consentInformation),
@@ -335,7 +335,7 @@ public class NameListHelper {
 	}
 
 	public static void showConsentForm(Activity activity) {
-		UserMessagingPlatform.c(
+		UserMessagingPlatform.showPrivacyOptionsForm(
 				activity,
 				formError -> NameListHelper.logConsentFormError(formError)
 		);
@@ -361,11 +361,11 @@ public class NameListHelper {
 	public static int countByGender(List<BabyName> list, String gender)
 	{
 		int result = 0;
-		// "P" counts primary entries, and any other value counts secondary ones.
+		// "P" counts the father's marks, and any other value counts the mother's.
 		if (gender.equals("P")) {
-		    for (BabyName s: list) { if (s.isPrimary()) result++; }
+		    for (BabyName s: list) { if (s.isPapaSelected()) result++; }
 		} else {
-		    for (BabyName s: list) { if (s.isSecondary()) result++; }
+		    for (BabyName s: list) { if (s.isMamaSelected()) result++; }
 		}
 		return result ;
 	}
@@ -406,15 +406,15 @@ public class NameListHelper {
 	
     /**
      * This changes the passed objects. With result [Ana] and relleno [Ana, Leo], Ana ends up
-     * primary and secondary, and Leo secondary only.
+     * marked by both parents, and Leo by the mother only.
      */
     public static ArrayList<BabyName> mergeNameLists(ArrayList<BabyName> result, ArrayList<BabyName> relleno)
     {
         ArrayList<BabyName> mergedList = new ArrayList<BabyName>();
         for (BabyName name : result)
         {
-            name.setPrimary(true);
-            name.setSecondary(false);
+            name.setPapaSelected(true);
+            name.setMamaSelected(false);
             mergedList.add(name);
         }
         HashMap<String,String> nameMap = new HashMap<String,String>();
@@ -431,7 +431,7 @@ public class NameListHelper {
             		// Only the first matching entry in mergedList is marked.
             		if ( nameM.getName().equals(name.getName()) )
             		{
-            			nameM.setSecondary(true);
+            			nameM.setMamaSelected(true);
             			break;
             		}
             	}
@@ -440,8 +440,8 @@ public class NameListHelper {
             {
                 // nameMap is not updated here, so a name repeated in relleno but absent from
                 // result is appended each time.
-                name.setPrimary(false);
-                name.setSecondary(true);
+                name.setPapaSelected(false);
+                name.setMamaSelected(true);
                 mergedList.add(name);
             }
         }
@@ -462,7 +462,7 @@ public class NameListHelper {
 		int adWidth = (int) (widthPixels / density);
 
 		// Get adaptive ad size and return for setting on the ad view.
-		return AdSize.a(activity, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 	}
 
 
@@ -477,25 +477,25 @@ public class NameListHelper {
     private static void addBannerIfConsented(ConsentInformation consentInformation, AppCompatActivity activity, FormError formError) {
 		if (formError != null) {
 			Log.w("BABYNAME", String.format("%s: %s",
-					formError.a(),
-					formError.b()));
+					formError.getErrorCode(),
+					formError.getMessage()));
 		}
 
 		// A form error is only logged, and the banner still depends on the consent check.
-		if (consentInformation.b()) {
+		if (consentInformation.canRequestAds()) {
 			AdView adView = new AdView(activity);
 			adView.setAdUnitId(activity.getResources().getString(R.string.admobBloqueAdId));
-			adView.setAdSize(AdSize.m);
+			adView.setAdSize(AdSize.BANNER);
 			Bundle extras = new Bundle();
 			extras.putString("max_ad_content_rating", "G");
-			AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
-			adView.b(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+			adView.loadAd(adRequest);
 			((MainActivity)activity).setAdView(adView);
 		}
 	}
 
 	private static void loadConsentAd(AppCompatActivity activity, ConsentInformation consentInformation) {
-		UserMessagingPlatform.b(
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(
 				activity,
 				formError -> NameListHelper.addBannerIfConsented(consentInformation, activity, formError)
 		);
@@ -503,25 +503,25 @@ public class NameListHelper {
 
 	private static void logConsentError(FormError formError) {
 		Log.w("BABYNAME", String.format("%s: %s",
-			formError.a(),
-			formError.b()));
+			formError.getErrorCode(),
+			formError.getMessage()));
 	}
 
 	private static void logConsentFormError(FormError formError) {
 		if (formError != null) {
 			Log.w("BABYNAME", "ERROR al mostrar form consentimiento: " + String.format("%s: %s",
-					formError.a(),
-					formError.b()));
+					formError.getErrorCode(),
+					formError.getMessage()));
 		}
 	}
 
 	private static void addBannerIfConsentedAndShow(ConsentInformation consentInformation, Activity activity, RelativeLayout layoutAdMob, AdSize adSize, FormError formError) {
 		if (formError != null) {
 			Log.w("BABYNAME", String.format("%s: %s",
-					formError.a(),
-					formError.b()));
+					formError.getErrorCode(),
+					formError.getMessage()));
 		}
-		if (consentInformation.b()) {
+		if (consentInformation.canRequestAds()) {
 			addBannerAd(activity, layoutAdMob, adSize);
 		}
 	}

@@ -29,28 +29,28 @@ public class AgeFilterFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The host must be a Wizard1Activity. Its typeface is applied to every control below.
-        Wizard1Activity act = (Wizard1Activity) l();
+        Wizard1Activity act = (Wizard1Activity) getActivity();
         //andamos actualizando conforme vamos pasando los checkbox
 
-        RadioButton edad1=(RadioButton) L().findViewById(R.id.RadioButtonEdad1);
+        RadioButton edad1=(RadioButton) getView().findViewById(R.id.RadioButtonEdad1);
         edad1.setTypeface(act.getTypeface());
 
-        RadioButton edad2=(RadioButton) L().findViewById(R.id.RadioButtonEdad2);
+        RadioButton edad2=(RadioButton) getView().findViewById(R.id.RadioButtonEdad2);
         edad2.setTypeface(act.getTypeface());
 
-        RadioButton edad3=(RadioButton) L().findViewById(R.id.RadioButtonEdad3);
+        RadioButton edad3=(RadioButton) getView().findViewById(R.id.RadioButtonEdad3);
         edad3.setTypeface(act.getTypeface());
 
-        RadioButton edad4=(RadioButton) L().findViewById(R.id.RadioButtonEdad4);
+        RadioButton edad4=(RadioButton) getView().findViewById(R.id.RadioButtonEdad4);
         edad4.setTypeface(act.getTypeface());
 
-        CheckBox showAge=(CheckBox) L().findViewById(R.id.CheckBoxMostrarEdad);
+        CheckBox showAge=(CheckBox) getView().findViewById(R.id.CheckBoxMostrarEdad);
         showAge.setTypeface(act.getTypeface());
 
-        TextView est1=(TextView) L().findViewById(R.id.txtine);
+        TextView est1=(TextView) getView().findViewById(R.id.txtine);
         est1.setTypeface(act.getTypeface());
 
-        RadioGroup rgAge = (RadioGroup) L().findViewById(R.id.RadioGroupEdad);
+        RadioGroup rgAge = (RadioGroup) getView().findViewById(R.id.RadioGroupEdad);
         rgAge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rgAge, int id) {
@@ -85,11 +85,11 @@ public class AgeFilterFragment extends Fragment {
         // With no stored age, the first button stays checked.
         if (filterSettings.getAge()!=null){
             if (filterSettings.getAge().equals("fil_edadJ"))
-                ((RadioButton) L().findViewById(R.id.RadioButtonEdad2)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButtonEdad2)).toggle();
             else if (filterSettings.getAge().contains("fil_edadM"))
-                ((RadioButton) L().findViewById(R.id.RadioButtonEdad3)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButtonEdad3)).toggle();
             else if (filterSettings.getAge().contains("fil_edadA"))
-                ((RadioButton) L().findViewById(R.id.RadioButtonEdad4)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButtonEdad4)).toggle();
         }
         // setChecked does not fire the click listener, so restoring the box writes nothing back to
         // the store.
@@ -97,16 +97,16 @@ public class AgeFilterFragment extends Fragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // filter settings for the current session variant and stage
-        italianLocale= ((Session)l().getApplication()).getVariant().equals("I");
+        italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
         if (italianLocale)
-            if (((Session)l().getApplication()).getGameStage()==2)
-                filterSettings= ((Session)l().getApplication()).getFirstList();
+            if (((Session)getActivity().getApplication()).getGameStage()==2)
+                filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else
-                filterSettings=((Session)l().getApplication()).getSecondList();
-        else filterSettings= ((Session)l().getApplication()).getThirdList();
+                filterSettings=((Session)getActivity().getApplication()).getSecondList();
+        else filterSettings= ((Session)getActivity().getApplication()).getThirdList();
     }
 
     @Override

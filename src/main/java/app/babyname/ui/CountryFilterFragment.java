@@ -66,29 +66,29 @@ public class CountryFilterFragment extends ListFragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The "esp" flag picks which country list is built; items must exist before the adapter is
         // created below.
-        spanish = q().getBoolean("esp");
-        gender = q().getString("S_sexo");
+        spanish = getArguments().getBoolean("esp");
+        gender = getArguments().getString("S_sexo");
         if (spanish)
             loadSpanishCountries();
         else
             loadDefaultCountries();
         // filter settings for the current session variant and stage
-        italianLocale = ((Session) l().getApplication()).getVariant().equals("I");
+        italianLocale = ((Session) getActivity().getApplication()).getVariant().equals("I");
         // getVariant() must not return null. Variant "I" picks the first list at stage 2 and the
         // second otherwise; other variants use the third.
         if (italianLocale)
-            if (((Session) l().getApplication()).getGameStage() == 2)
-                filterSettings = ((Session) l().getApplication()).getFirstList();
+            if (((Session) getActivity().getApplication()).getGameStage() == 2)
+                filterSettings = ((Session) getActivity().getApplication()).getFirstList();
             else
-                filterSettings = ((Session) l().getApplication()).getSecondList();
-        else filterSettings = ((Session) l().getApplication()).getThirdList();
+                filterSettings = ((Session) getActivity().getApplication()).getSecondList();
+        else filterSettings = ((Session) getActivity().getApplication()).getThirdList();
         // Built only after items and filterSettings are set. The gender value is passed through to
         // the adapter.
-        adapter = new FilterAdapter(R.layout.elemento_filtro, items, gender, l());
+        adapter = new FilterAdapter(R.layout.elemento_filtro, items, gender, getActivity());
         setListAdapter(adapter);
     }
 
@@ -111,28 +111,28 @@ public class CountryFilterFragment extends ListFragment {
      */
     public void loadDefaultCountries() {
         items = new ArrayList<FilterOption>();
-        items.add(new FilterOption("AF", D().getString(R.string.fil_AF)));
-        items.add(new FilterOption("AM", D().getString(R.string.fil_AM)));
-        items.add(new FilterOption("AR", D().getString(R.string.fil_AR)));
-        items.add(new FilterOption("AS", D().getString(R.string.fil_AS)));
-        items.add(new FilterOption("BR", D().getString(R.string.fil_BR)));
-        items.add(new FilterOption("CE", D().getString(R.string.fil_CE)));
-        items.add(new FilterOption("CH", D().getString(R.string.fil_CH)));
-        items.add(new FilterOption("EN", D().getString(R.string.fil_EN)));
-        items.add(new FilterOption("FR", D().getString(R.string.fil_FR)));
-        items.add(new FilterOption("GE", D().getString(R.string.fil_GE)));
-        items.add(new FilterOption("GR", D().getString(R.string.fil_GR)));
-        items.add(new FilterOption("HE", D().getString(R.string.fil_HE)));
-        items.add(new FilterOption("IN", D().getString(R.string.fil_IN)));
-        items.add(new FilterOption("IR", D().getString(R.string.fil_IR)));
-        items.add(new FilterOption("IT", D().getString(R.string.fil_IT)));
-        items.add(new FilterOption("JA", D().getString(R.string.fil_JA)));
-        items.add(new FilterOption("LT", D().getString(R.string.fil_LT)));
-        items.add(new FilterOption("RU", D().getString(R.string.fil_RU)));
-        items.add(new FilterOption("SC", D().getString(R.string.fil_SC)));
-        items.add(new FilterOption("SL", D().getString(R.string.fil_SL)));
-        items.add(new FilterOption("SP", D().getString(R.string.fil_SP)));
-        items.add(new FilterOption("ST", D().getString(R.string.fil_ST)));
+        items.add(new FilterOption("AF", getResources().getString(R.string.fil_AF)));
+        items.add(new FilterOption("AM", getResources().getString(R.string.fil_AM)));
+        items.add(new FilterOption("AR", getResources().getString(R.string.fil_AR)));
+        items.add(new FilterOption("AS", getResources().getString(R.string.fil_AS)));
+        items.add(new FilterOption("BR", getResources().getString(R.string.fil_BR)));
+        items.add(new FilterOption("CE", getResources().getString(R.string.fil_CE)));
+        items.add(new FilterOption("CH", getResources().getString(R.string.fil_CH)));
+        items.add(new FilterOption("EN", getResources().getString(R.string.fil_EN)));
+        items.add(new FilterOption("FR", getResources().getString(R.string.fil_FR)));
+        items.add(new FilterOption("GE", getResources().getString(R.string.fil_GE)));
+        items.add(new FilterOption("GR", getResources().getString(R.string.fil_GR)));
+        items.add(new FilterOption("HE", getResources().getString(R.string.fil_HE)));
+        items.add(new FilterOption("IN", getResources().getString(R.string.fil_IN)));
+        items.add(new FilterOption("IR", getResources().getString(R.string.fil_IR)));
+        items.add(new FilterOption("IT", getResources().getString(R.string.fil_IT)));
+        items.add(new FilterOption("JA", getResources().getString(R.string.fil_JA)));
+        items.add(new FilterOption("LT", getResources().getString(R.string.fil_LT)));
+        items.add(new FilterOption("RU", getResources().getString(R.string.fil_RU)));
+        items.add(new FilterOption("SC", getResources().getString(R.string.fil_SC)));
+        items.add(new FilterOption("SL", getResources().getString(R.string.fil_SL)));
+        items.add(new FilterOption("SP", getResources().getString(R.string.fil_SP)));
+        items.add(new FilterOption("ST", getResources().getString(R.string.fil_ST)));
     }
 
     /**
@@ -141,21 +141,21 @@ public class CountryFilterFragment extends ListFragment {
      */
     public void loadSpanishCountries() {
         items = new ArrayList<FilterOption>();
-        items.add(new FilterOption("LA", D().getString(R.string.fil_LA)));
-        items.add(new FilterOption("HE", D().getString(R.string.fil_HE)));
-        items.add(new FilterOption("GR", D().getString(R.string.fil_GR)));
-        items.add(new FilterOption("AN", D().getString(R.string.fil_AN)));
-        items.add(new FilterOption("GE", D().getString(R.string.fil_GE)));
-        items.add(new FilterOption("AR", D().getString(R.string.fil_AR)));
-        items.add(new FilterOption("CV", D().getString(R.string.fil_CV)));
-        items.add(new FilterOption("VA", D().getString(R.string.fil_VA)));
-        items.add(new FilterOption("CE", D().getString(R.string.fil_CE)));
-        items.add(new FilterOption("SC", D().getString(R.string.fil_SC)));
-        items.add(new FilterOption("SL", D().getString(R.string.fil_SL)));
-        items.add(new FilterOption("AF", D().getString(R.string.fil_AF)));
-        items.add(new FilterOption("AS", D().getString(R.string.fil_AS)));
-        items.add(new FilterOption("IN", D().getString(R.string.fil_IN)));
-        items.add(new FilterOption("RU", D().getString(R.string.fil_RU)));
-        items.add(new FilterOption("X", D().getString(R.string.fil_X)));
+        items.add(new FilterOption("LA", getResources().getString(R.string.fil_LA)));
+        items.add(new FilterOption("HE", getResources().getString(R.string.fil_HE)));
+        items.add(new FilterOption("GR", getResources().getString(R.string.fil_GR)));
+        items.add(new FilterOption("AN", getResources().getString(R.string.fil_AN)));
+        items.add(new FilterOption("GE", getResources().getString(R.string.fil_GE)));
+        items.add(new FilterOption("AR", getResources().getString(R.string.fil_AR)));
+        items.add(new FilterOption("CV", getResources().getString(R.string.fil_CV)));
+        items.add(new FilterOption("VA", getResources().getString(R.string.fil_VA)));
+        items.add(new FilterOption("CE", getResources().getString(R.string.fil_CE)));
+        items.add(new FilterOption("SC", getResources().getString(R.string.fil_SC)));
+        items.add(new FilterOption("SL", getResources().getString(R.string.fil_SL)));
+        items.add(new FilterOption("AF", getResources().getString(R.string.fil_AF)));
+        items.add(new FilterOption("AS", getResources().getString(R.string.fil_AS)));
+        items.add(new FilterOption("IN", getResources().getString(R.string.fil_IN)));
+        items.add(new FilterOption("RU", getResources().getString(R.string.fil_RU)));
+        items.add(new FilterOption("X", getResources().getString(R.string.fil_X)));
     }
 }

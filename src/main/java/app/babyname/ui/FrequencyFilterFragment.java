@@ -26,20 +26,20 @@ public class FrequencyFilterFragment extends Fragment {
     @Override
      public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Wizard1Activity act = (Wizard1Activity) l();
-        RadioButton freq1=(RadioButton) L().findViewById(R.id.RadioButton_T);
+        Wizard1Activity act = (Wizard1Activity) getActivity();
+        RadioButton freq1=(RadioButton) getView().findViewById(R.id.RadioButton_T);
         freq1.setTypeface(act.getTypeface());
 
-        RadioButton freq2=(RadioButton) L().findViewById(R.id.RadioButton_A);
+        RadioButton freq2=(RadioButton) getView().findViewById(R.id.RadioButton_A);
         freq2.setTypeface(act.getTypeface());
 
-        RadioButton freq3=(RadioButton) L().findViewById(R.id.RadioButton_M);
+        RadioButton freq3=(RadioButton) getView().findViewById(R.id.RadioButton_M);
         freq3.setTypeface(act.getTypeface());
 
-        RadioButton freq4=(RadioButton) L().findViewById(R.id.RadioButton_B);
+        RadioButton freq4=(RadioButton) getView().findViewById(R.id.RadioButton_B);
         freq4.setTypeface(act.getTypeface());
 
-        RadioGroup rgFreq = (RadioGroup) L().findViewById(R.id.RadioGroup02);
+        RadioGroup rgFreq = (RadioGroup) getView().findViewById(R.id.RadioGroup02);
         rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rgFreq, int id) {
@@ -64,29 +64,29 @@ public class FrequencyFilterFragment extends Fragment {
         freq2.toggle();
         if (filterSettings.getFrequency()!=null){
             if (filterSettings.getFrequency().equals("fil_todoF"))
-                ((RadioButton) L().findViewById(R.id.RadioButton_T)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButton_T)).toggle();
             else if (filterSettings.getFrequency().equals("fil_frecM"))
-                ((RadioButton) L().findViewById(R.id.RadioButton_M)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButton_M)).toggle();
             else if (filterSettings.getFrequency().equals("fil_frecB"))
-                ((RadioButton) L().findViewById(R.id.RadioButton_B)).toggle();
+                ((RadioButton) getView().findViewById(R.id.RadioButton_B)).toggle();
         }
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // filter settings for the current session variant and stage
-        italianLocale= ((Session)l().getApplication()).getVariant().equals("I");
+        italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
         // getVariant() must not return null. Variant "I" picks the first list at game stage 2 and
         // the second otherwise; every other variant uses the third list.
         if (italianLocale)
-            if (((Session)l().getApplication()).getGameStage()==2)
-                filterSettings= ((Session)l().getApplication()).getFirstList();
+            if (((Session)getActivity().getApplication()).getGameStage()==2)
+                filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else
-                filterSettings=((Session)l().getApplication()).getSecondList();
+                filterSettings=((Session)getActivity().getApplication()).getSecondList();
         else
-            filterSettings= ((Session)l().getApplication()).getThirdList();
+            filterSettings= ((Session)getActivity().getApplication()).getThirdList();
     }
 
     @Override

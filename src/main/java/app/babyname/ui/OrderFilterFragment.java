@@ -26,18 +26,18 @@ public class OrderFilterFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Wizard1Activity act=(Wizard1Activity) l();
+        Wizard1Activity act=(Wizard1Activity) getActivity();
 
-        RadioButton orden1=(RadioButton) L().findViewById(R.id.OrdenAlf);
+        RadioButton orden1=(RadioButton) getView().findViewById(R.id.OrdenAlf);
         orden1.setTypeface(act.getTypeface());
 
-        RadioButton orden2=(RadioButton) L().findViewById(R.id.OrdenPop);
+        RadioButton orden2=(RadioButton) getView().findViewById(R.id.OrdenPop);
         orden2.setTypeface(act.getTypeface());
 
-        RadioButton orden3=(RadioButton) L().findViewById(R.id.OrdenTam);
+        RadioButton orden3=(RadioButton) getView().findViewById(R.id.OrdenTam);
         orden3.setTypeface(act.getTypeface());
 
-        RadioGroup rgFreq = (RadioGroup) L().findViewById(R.id.RadioOrden);
+        RadioGroup rgFreq = (RadioGroup) getView().findViewById(R.id.RadioOrden);
         rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rgFreq, int id) {
@@ -58,27 +58,27 @@ public class OrderFilterFragment extends Fragment {
                 }
             }
         });
-        ((RadioButton) L().findViewById(R.id.OrdenPop)).toggle();
+        ((RadioButton) getView().findViewById(R.id.OrdenPop)).toggle();
         if (filterSettings.getOrder()!=null){
             if (filterSettings.getOrder().equals("fil_ordenA"))
-                ((RadioButton) L().findViewById(R.id.OrdenAlf)).toggle();
+                ((RadioButton) getView().findViewById(R.id.OrdenAlf)).toggle();
             else if (filterSettings.getOrder().equals("fil_ordenT"))
-                ((RadioButton) L().findViewById(R.id.OrdenTam)).toggle();
+                ((RadioButton) getView().findViewById(R.id.OrdenTam)).toggle();
         }
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // filter settings for the current session variant and stage
-        this.italianLocale= ((Session)l().getApplication()).getVariant().equals("I");
+        this.italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
         if (italianLocale)
-            if (((Session)l().getApplication()).getGameStage()==2)
-                filterSettings= ((Session)l().getApplication()).getFirstList();
+            if (((Session)getActivity().getApplication()).getGameStage()==2)
+                filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else
-                filterSettings=((Session)l().getApplication()).getSecondList();
+                filterSettings=((Session)getActivity().getApplication()).getSecondList();
         else
-            filterSettings= ((Session)l().getApplication()).getThirdList();
+            filterSettings= ((Session)getActivity().getApplication()).getThirdList();
     }
 
     @Override

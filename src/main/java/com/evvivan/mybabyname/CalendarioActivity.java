@@ -48,10 +48,10 @@ public class CalendarioActivity extends AppCompatActivity {
      */
     private AlertDialog.Builder buildErrorDialog(String txt) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertTheme);
-        alert.l(getResources().getString(R.string.app_name));
-        alert.g(txt);
-        alert.d(false);
-        alert.j("OK", new DialogInterface.OnClickListener() {
+        alert.setTitle(getResources().getString(R.string.app_name));
+        alert.setMessage(txt);
+        alert.setCancelable(false);
+        alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -142,7 +142,7 @@ public class CalendarioActivity extends AppCompatActivity {
                 selectedAge = String.valueOf(ageSpinner.getSelectedItem());
                 if ((selectedMonth.equals("0")) || (selectedAge.equals(""))) {
                     AlertDialog.Builder alert = buildErrorDialog(getResources().getString(R.string.cal_mensaerror));
-                    alert.m();
+                    alert.show();
                 } else {
                     matchCode = checkCombination();
                     ImageView barrener = (ImageView) findViewById(R.id.bibe);

@@ -1,7 +1,7 @@
 package com.evvivan.mybabyname;
 
-import ads.AdError;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the activity's interstitial after it closes or fails to show, so the spent ad is not

@@ -23,16 +23,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import consent.ConsentInformation;
-import consent.ConsentManager;
-import consent.ConsentRequestParameters;
-import consent.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import app.babyname.core.NameListHelper;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import model.BabyName;
 import model.NameCount;
@@ -133,7 +133,7 @@ public class JuegoFinActivity extends AppCompatActivity {
      */
     private void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
-        ConsentInformation consentInformation = ConsentManager.getConsentInformation(this);
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, params, () -> showConsentForm(consentInformation), JuegoFinActivity::logConsentError);
     }
 
@@ -175,7 +175,7 @@ public class JuegoFinActivity extends AppCompatActivity {
         // Counts, per parent, how many preferred names carry each origin; a name preferred by both
         // counts for each parent.
         for (BabyName name : names) {
-            if (name.isPreferredByFather()) {
+            if (name.isPapaSelected()) {
                 for (String origin : name.getOrigins().split(" ")) {
                     if (!fathFreq.containsKey(origin)) {
                         fathFreq.put(origin, 1);
@@ -184,7 +184,7 @@ public class JuegoFinActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (name.isPreferredByMother()) {
+            if (name.isMamaSelected()) {
                 for (String origin : name.getOrigins().split(" ")) {
                     if (!mothFreq.containsKey(origin)) {
                         mothFreq.put(origin, 1);
@@ -207,7 +207,7 @@ public class JuegoFinActivity extends AppCompatActivity {
         String commonNames = "";
         List<BabyName> names = ((Session) getApplication()).getNameList();
         for (BabyName name : names) {
-            if (name.isPreferredByFather() && name.isPreferredByMother()) {
+            if (name.isPapaSelected() && name.isMamaSelected()) {
                 commonNames = commonNames + name.getName() + ", ";
                 matchCount++;
             }
@@ -324,7 +324,7 @@ public class JuegoFinActivity extends AppCompatActivity {
 
     private void showConsentForm(ConsentInformation consentInformation) {
         // Ad loading runs after the form step whether or not it reported an error.
-        ConsentManager.loadAndShowConsentFormIfRequired(this, consentError -> {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, consentError -> {
             loadAdIfAllowed(consentInformation, consentError);
         });
     }

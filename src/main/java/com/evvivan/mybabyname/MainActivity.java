@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f1.i_2;
+import com.google.android.gms.ads.AdView;
 
 import app.babyname.core.NameListHelper;
 
@@ -27,7 +27,7 @@ import app.babyname.core.NameListHelper;
  */
 public class MainActivity extends AppCompatActivity {
 
-	i_2 adView=null;
+	AdView adView=null;
 	Typeface font;
 	AppCompatActivity activity = null;
 	SharedPreferences prefs = null;
@@ -193,11 +193,11 @@ public class MainActivity extends AppCompatActivity {
 		finish();
 	}
 	
-	public i_2 getAdView() {
+	public AdView getAdView() {
 		return adView;
 	}
 
-	public void setAdView(i_2 v) {
+	public void setAdView(AdView v) {
 		this.adView = v;
 	}
 

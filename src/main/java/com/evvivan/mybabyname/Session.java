@@ -21,7 +21,7 @@ import billing.PurchaseHistory;
 import billing.TextDecoder;
 
 import model.BabyName;
-import model.FilterStore;
+import filters.FilterStore;
 
 /**
  * App-wide state shared by every activity. It lives only as long as the process, and only
@@ -31,9 +31,9 @@ public class Session extends Application implements Serializable {
 	
 	private String childSex = "";
 
-	private FilterStore firstList;
-	private FilterStore secondList;
-	private FilterStore thirdList;
+	private FilterStore firstList = new FilterStore();
+	private FilterStore secondList = new FilterStore();
+	private FilterStore thirdList = new FilterStore();
 	private int gameStage = 0;
 	private String variant= "";
 

@@ -11,8 +11,8 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
-import s3.c_2;
-import s3.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.babyname.core.AppCompatPreferenceActivity;
 import app.babyname.core.NameListHelper;
@@ -44,9 +44,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
 
         getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
 
-        // The consent entry is kept only when f_2.a(this).a() returns c_2.c_3.REQUIRED and
+        // The consent entry is kept only when the consent status is REQUIRED and
         // billing_ok is not "SI".
-        mostrarPublis = f_2.a(this).a() == c_2.c_3.REQUIRED && !NameListHelper.getPreferenceString(prefs, "billing_ok").equals("SI");
+        mostrarPublis = UserMessagingPlatform.getConsentInformation(this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED && !NameListHelper.getPreferenceString(prefs, "billing_ok").equals("SI");
 
     }
 

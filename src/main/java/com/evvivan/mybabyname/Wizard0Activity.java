@@ -145,7 +145,7 @@ public class Wizard0Activity extends AppCompatActivity {
 
 		//Recuperar sexo
 		Session session = ((Session) this.getApplication());
-		playerKey = session.getSex();
+		playerKey = session.getChildSex();
 		
 		//Cargar Preferencias
 		prefs = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
@@ -159,7 +159,7 @@ public class Wizard0Activity extends AppCompatActivity {
 
 		// Turn 3 selects the mother's list; any other turn selects the father's.
 		sex = "P";
-		if(((Session) this.getApplication()).getTurn()==3) sex = "M";
+		if(((Session) this.getApplication()).getGameStage()==3) sex = "M";
 		if(sex.equals("P")) { 
 			TextView texto = (TextView) findViewById(R.id.titulotexto);
 			texto.setText(getResources().getString(R.string.w0_listapapa));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import com.evvivan.mybabyname.widget.OptionsFragment;
 import app.names.NameDatabase;
 import model.BabyName;
-import model.FilterStore;
+import filters.FilterStore;
 import app.babyname.core.NameListHelper;
 
 /**
@@ -54,7 +54,7 @@ public class Wizard1Activity extends FragmentActivity {
 				null, spanish);
 		
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertTheme);
-		dialog.l(this.getResources().getString(R.string.app_name));
+		dialog.setTitle(this.getResources().getString(R.string.app_name));
 		
 		//Número de nombres
 		String message = getResources().getString(R.string.w1_infonum, nomNombres);
@@ -62,16 +62,16 @@ public class Wizard1Activity extends FragmentActivity {
 		if (nomNombres > 500) message = message + getResources().getString(R.string.w1_muchos);
 		//Mensaje si no hay nombres encontrados
 		if (nomNombres == 0) message = getResources().getString(R.string.w1_nohay);
-		dialog.g(message);
-		dialog.d(false);
+		dialog.setMessage(message);
+		dialog.setCancelable(false);
 		
-		dialog.j(this.getResources().getString(R.string.w1_denuevo), new DialogInterface.OnClickListener() {
+		dialog.setPositiveButton(this.getResources().getString(R.string.w1_denuevo), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				//Si selecciona denuevo, cerrar el dialogo y volver a elegir opciones
 				dialog.cancel();
 			}
 		});	
-		if (nomNombres > 0) dialog.h(this.getResources().getString(R.string.w1_continuar), new DialogInterface.OnClickListener() {
+		if (nomNombres > 0) dialog.setNegativeButton(this.getResources().getString(R.string.w1_continuar), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				//Si selecciona continuar, salir del dialogo e ir a siguiente pantalla
 				dialog.cancel();
@@ -93,7 +93,7 @@ public class Wizard1Activity extends FragmentActivity {
 						prefs.getString("nombre_corto", "5"),
 						prefs.getString("nombre_largo", "8"),
 						filtro_orden, spanish);
-				((Session) Wizard1Activity.this.getApplication()).setNames(selectedNames);
+				((Session) Wizard1Activity.this.getApplication()).setNameList(selectedNames);
 				
 				Intent intent;
 				// Individual mode adds names to a personal list in Wizard20Activity; otherwise the
@@ -115,24 +115,24 @@ public class Wizard1Activity extends FragmentActivity {
 	private ArrayList<String>  collectOptions(FilterStore options) {
 		ArrayList<String> optionList = new ArrayList<String>();
 		//return null si no hay opciones seleccionadas en el generico
-		if (options.getSelectedOptions().size() == 0) {
+		if (options.getCountries().size() == 0) {
 			NameListHelper.showToast(this, getResources().getString(R.string.w1_seleccionar), 0);
 			return null;
 		}
 		else {
 			// Option order: length, order, then gender and "fil_verEdad" only for Spanish, then
 			// the selected options, with century last.
-			optionList.add(options.getLengthOption());
-			optionList.add(options.getOrderOption());
+			optionList.add(options.getFilter());
+			optionList.add(options.getOrder());
 			//Si idioma español, añadir opciones que corresponden
 			if (spanish) {
-				optionList.add(options.getGenderOption());
+				optionList.add(options.getAge());
 				//fil_verEdad
-				if (options.isAgeVisible()) optionList.add("fil_verEdad");
+				if (options.isShowAge()) optionList.add("fil_verEdad");
 			}
 			//Y después obtener el resto de las opciones
-			optionList.addAll(options.getSelectedOptions().values());
-			optionList.add(options.getCenturyOption());
+			optionList.addAll(options.getCountries().values());
+			optionList.add(options.getFrequency());
 			return optionList;
 		}
 	}
@@ -174,18 +174,18 @@ public class Wizard1Activity extends FragmentActivity {
 			// The options are persisted before validation, so even an empty selection is saved.
 			if (individual) {
 				//Guardar en opcionesP si estamos en la interfaz para P
-				if(((Session) this.getApplication()).getTurn()==2){
-					NameListHelper.putString(prefs, "opcionesP", ((Session) this.getApplication()).getPapaOptions().toString());
-					options = ((Session) this.getApplication()).getPapaOptions();
+				if(((Session) this.getApplication()).getGameStage()==2){
+					NameListHelper.putString(prefs, "opcionesP", ((Session) this.getApplication()).getFirstList().toString());
+					options = ((Session) this.getApplication()).getFirstList();
 				} else {
 					//Guardar en opcionesM si estamos en la interfaz para M
-					NameListHelper.putString(prefs, "opcionesM", ((Session) this.getApplication()).getMamaOptions().toString());
-					options = ((Session) this.getApplication()).getMamaOptions();
+					NameListHelper.putString(prefs, "opcionesM", ((Session) this.getApplication()).getSecondList().toString());
+					options = ((Session) this.getApplication()).getSecondList();
 				}
 			} else {
 				//Guardar las opciones del generico
-				NameListHelper.putString(prefs, "opcionesG", ((Session) this.getApplication()).getGenericOptions().toString());
-				options = ((Session) this.getApplication()).getGenericOptions();
+				NameListHelper.putString(prefs, "opcionesG", ((Session) this.getApplication()).getThirdList().toString());
+				options = ((Session) this.getApplication()).getThirdList();
 			}
 			
 			//Obtener opciones para construir lista de nombres
@@ -194,7 +194,7 @@ public class Wizard1Activity extends FragmentActivity {
 				//Mostrar dialogo con el numero de nombres seleccionados
 				resultDialog = buildResultDialog();
 				// The dialog is built and shown only when collectOptions returned a list.
-				resultDialog.m();				
+				resultDialog.show();				
 			}
 		break;
 		case R.id.opciones:
@@ -213,31 +213,31 @@ public class Wizard1Activity extends FragmentActivity {
 		//Recuperar modo de juego
 		Session session = ((Session) this.getApplication());
 		// Game mode "I" means individual play.
-		individual = session.getGameMode().equals("I");
+		individual = session.getVariant().equals("I");
 		spanish = NameListHelper.isSpanish(getResources());
 		
 		//Recuperar sexo
-		sex = ((Session) this.getApplication()).getSex();
+		sex = ((Session) this.getApplication()).getChildSex();
 		
 		//Cargar Preferencias
 		prefs = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 		
 		//Inicializar lista de nombres de la aplicacion
-		((Session) this.getApplication()).setNames(new ArrayList<BabyName>());
+		((Session) this.getApplication()).setNameList(new ArrayList<BabyName>());
 		
 		// The font is loaded once here and handed out through getTypeface.
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/RobotoCondensed-Regular.ttf");        
 		
 		// Instanciate OptionsFragment and add to Container
-		FragmentTransaction fragmentManager = o().a();
+		FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
 		Fragment optionsFragment = new OptionsFragment();
 		Bundle args = new Bundle();
 		// Passed to the options fragment under the keys "esp" and "S_sexo".
 		args.putBoolean("esp", spanish);
 		args.putString("S_sexo", sex);
-		optionsFragment.j1(args);
-		fragmentManager.m(R.id.contenidoWizard1, optionsFragment);
-		fragmentManager.f();
+		optionsFragment.setArguments(args);
+		fragmentManager.replace(R.id.contenidoWizard1, optionsFragment);
+		fragmentManager.commit();
 	}
 	
 	//Obtener tipografia

@@ -55,11 +55,11 @@ public class Wizard20Activity extends ListActivity {
 	//Dialogo para salir de la aplicación
 	private AlertDialog.Builder buildExitDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder (this, R.style.AlertTheme);
-		dialog.l(this.getResources().getString(R.string.app_name));
-		dialog.g(this.getResources().getString(R.string.segurosalir));
-		dialog.d(false);		
+		dialog.setTitle(this.getResources().getString(R.string.app_name));
+		dialog.setMessage(this.getResources().getString(R.string.segurosalir));
+		dialog.setCancelable(false);		
 		
-		dialog.j(this.getResources().getString(R.string.salirsi), new DialogInterface.OnClickListener() {
+		dialog.setPositiveButton(this.getResources().getString(R.string.salirsi), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				//Si selecciona salir, cerrar el dialogo y volver a MainActivity
 				dialog.cancel();
@@ -68,7 +68,7 @@ public class Wizard20Activity extends ListActivity {
 				finish();
 			}
 		});
-		dialog.h(this.getResources().getString(R.string.salirno), new DialogInterface.OnClickListener(){
+		dialog.setNegativeButton(this.getResources().getString(R.string.salirno), new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface dialog, int id) {
 				//si selecciona no salir, solo salir del dialogo
 				dialog.cancel();
@@ -151,7 +151,7 @@ public class Wizard20Activity extends ListActivity {
 	@Override
 	public void onBackPressed() {
 		AlertDialog.Builder exitDialog = buildExitDialog();
-		exitDialog.m();	
+		exitDialog.show();	
 	}
 
 	
@@ -178,11 +178,11 @@ public class Wizard20Activity extends ListActivity {
 		
 		//Recuperar sexo
 		Session session = ((Session) this.getApplication());
-		playerKey = session.getSex();
+		playerKey = session.getChildSex();
 		
 		//Recuperar nombres obtenidos y sexo en Wizard1Activity
-		names = ((Session) this.getApplication()).getNames();
-		sexCode = ((Session) this.getApplication()).getTurn();
+		names = ((Session) this.getApplication()).getNameList();
+		sexCode = ((Session) this.getApplication()).getGameStage();
 		
 		//Siempre se recibe una lista de nombres y sexo correcto (2 ó 3)
 		if (names.size() == 0 || (sexCode != 2 && sexCode != 3)) {

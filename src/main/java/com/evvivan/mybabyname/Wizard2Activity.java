@@ -43,11 +43,11 @@ public class Wizard2Activity extends ListActivity {
 	//Metodo para mostrar mensajes
 	private AlertDialog.Builder buildMessageDialog(String message) {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertTheme);
-		dialog.l(this.getResources().getString(R.string.app_name));
-		dialog.g(message);
-		dialog.d(false);
+		dialog.setTitle(this.getResources().getString(R.string.app_name));
+		dialog.setMessage(message);
+		dialog.setCancelable(false);
 		
-		dialog.j("OK", new DialogInterface.OnClickListener() {
+		dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				//Si selecciona OK, cerramos el dialogo y solo salimos
 				dialog.cancel();
@@ -59,11 +59,11 @@ public class Wizard2Activity extends ListActivity {
 	//Dialogo para salir de la aplicación
 	private AlertDialog.Builder buildExitDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertTheme);
-		dialog.l(this.getResources().getString(R.string.app_name));
-		dialog.g(this.getResources().getString(R.string.segurosalir));
-		dialog.d(false);		
+		dialog.setTitle(this.getResources().getString(R.string.app_name));
+		dialog.setMessage(this.getResources().getString(R.string.segurosalir));
+		dialog.setCancelable(false);		
 		
-		dialog.j(this.getResources().getString(R.string.salirsi), new DialogInterface.OnClickListener() {
+		dialog.setPositiveButton(this.getResources().getString(R.string.salirsi), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				// If the user presses yes, close the dialog and go to the initial screen
 				dialog.cancel();
@@ -72,7 +72,7 @@ public class Wizard2Activity extends ListActivity {
 				finish();
 			}
 		});
-		dialog.h(this.getResources().getString(R.string.salirno), new DialogInterface.OnClickListener(){
+		dialog.setNegativeButton(this.getResources().getString(R.string.salirno), new DialogInterface.OnClickListener(){
 		public void onClick(DialogInterface dialog, int id) {
 			//If the user presses no, we close the dialog and remain in place
 			dialog.cancel();
@@ -119,7 +119,7 @@ public class Wizard2Activity extends ListActivity {
 	@Override
 	public void onBackPressed() {
 		AlertDialog.Builder exitDialog = buildExitDialog();
-		exitDialog.m();	
+		exitDialog.show();	
 	}
 	
 	//Metodo para capturar botones
@@ -153,13 +153,13 @@ public class Wizard2Activity extends ListActivity {
 				} else if (numNombres > 0) {
 					if (sexIndex == 0) {
 						//Pasar a la selección de la mamá
-						((Session) this.getApplication()).setTurn(1);
+						((Session) this.getApplication()).setGameStage(1);
 						intent = new Intent(this, Wizard2Activity.class);
 					}
 					// After the mother's turn the game moves on to Wizard3Activity.
 					if (sexIndex == 1) intent = new Intent(this, Wizard3Activity.class);				
 					//Save selected names to the Application session
-					((Session) this.getApplication()).setNames(names);
+					((Session) this.getApplication()).setNameList(names);
 					startActivity(intent);
 				}
 			break;
@@ -181,11 +181,11 @@ public class Wizard2Activity extends ListActivity {
 		
 		//Recuperar forma de juego
 		Session session = ((Session) this.getApplication());
-		individual = session.getGameMode().equals("I");
+		individual = session.getVariant().equals("I");
 		
 		//Recuperar nombres obtenidos y sexo
-		names = ((Session) this.getApplication()).getNames();
-		sexIndex = ((Session) this.getApplication()).getTurn();
+		names = ((Session) this.getApplication()).getNameList();
+		sexIndex = ((Session) this.getApplication()).getGameStage();
 		
 		//There should always be names
 		if (names.size() == 0) {
@@ -218,7 +218,7 @@ public class Wizard2Activity extends ListActivity {
 			botonderecho.setText(R.string.btn_22);
 			//Mostramos un dialogo de aviso
 			AlertDialog.Builder llamadadialogo = buildMessageDialog(getResources().getString(R.string.w2_eliP));
-			llamadadialogo.m();
+			llamadadialogo.show();
 		}
 		if (sexIndex == 1) {
 			texto.setText(R.string.titulo_w2);
@@ -231,7 +231,7 @@ public class Wizard2Activity extends ListActivity {
 			botonderecho.setGravity(Gravity.CENTER_HORIZONTAL);
 			//Mostramos un dialogo de aviso
 			AlertDialog.Builder llamadadialogo = buildMessageDialog(getResources().getString(R.string.w2_eliM));
-			llamadadialogo.m();
+			llamadadialogo.show();
 		}
 		//Crear adaptador
 		adapter = new NameSexAdapter(this,R.layout.elemento_lista,names, sexIndex,this);
