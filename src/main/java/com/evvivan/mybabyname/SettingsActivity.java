@@ -8,7 +8,6 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
 import com.google.android.ump.ConsentInformation;
@@ -108,9 +107,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
 
         preference.setOnPreferenceChangeListener(summaryListener);
 
-        // Called once to fill the summary from the stored value, or "" if unset. It reads the
-        // default SharedPreferences, not "GamePrefs".
-        summaryListener.onPreferenceChange(preference, PreferenceManager.getDefaultSharedPreferences(preference.getContext()).getString(preference.getKey(), ""));
+        // Called once to fill the summary from the stored value, or "" if unset. It reads
+        // "GamePrefs", where the fragment stores the values.
+        summaryListener.onPreferenceChange(preference, prefs.getString(preference.getKey(), ""));
 
     }
 
@@ -119,6 +118,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            getPreferenceManager().setSharedPreferencesName("GamePrefs");
             addPreferencesFromResource(R.xml.pref_main);
 
             bindSummary(findPreference("nombre_corto"));
