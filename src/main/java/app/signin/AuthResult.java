@@ -30,8 +30,9 @@ public final class AuthResult extends BaseSafeParcelable implements StatusResult
 
 	@Override
 	public final Status getStatus() {
-		// Only status code 0 yields Status.h. Every other code yields Status.l.
-		return this.statusCode == 0 ? Status.h : Status.l;
+		// Only status code 0 yields Status.RESULT_SUCCESS. Every other code yields
+		// Status.RESULT_CANCELED.
+		return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
 	}
 
     @Override

@@ -24,9 +24,9 @@ public final class GrantedScopesResult extends BaseSafeParcelable implements Sta
 
 	@Override
 	public final Status getStatus() {
-		// Status depends only on authCode. A null code yields Status.l even when scopes are
-		// present.
-		return this.authCode != null ? Status.h : Status.l;
+		// Status depends only on authCode. A null code yields Status.RESULT_CANCELED even when
+		// scopes are present.
+		return this.authCode != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
 	}
 
    @Override
