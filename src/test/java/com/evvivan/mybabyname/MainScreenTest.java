@@ -4,9 +4,7 @@ import static com.evvivan.mybabyname.Play.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +80,8 @@ public class MainScreenTest {
         dialog().findViewById(R.id.btnNo).performClick();
         assertFalse(dialog().isShowing());
         assertFalse(main.isFinishing());
+        // staying asks consent again, which holds a new ad view
+        assertNotSame(held, main.getAdView());
 
         main.setAdView(null);
         main.onBackPressed();
