@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.babyname.core.NameListHelper;
-import app.babyname.ui.CountryFilterFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsGameTest {
@@ -41,11 +40,7 @@ public class ListsGameTest {
         Wizard0Activity list = next(overview, Wizard0Activity.class);
         click(list, R.id.btn_anyade);
         Wizard1Activity filters = next(list, Wizard1Activity.class);
-        click(filters, R.id.tab_paises);
-        CountryFilterFragment countries = (CountryFilterFragment) filters.getSupportFragmentManager().findFragmentById(R.id.contenidoWizard1)
-                .getChildFragmentManager().getFragments().get(2);
-        for (int row = 0; row < countries.getItems().size(); row++)
-            if (countries.getItems().get(row).getCode().equals("AM")) tick(countries.getListView(), row);
+        ClassicGameTest.chooseCountry(filters, "AM");
         click(filters, R.id.btn_siguiente1);
         assertEquals(filters.getString(R.string.w1_infonum, 15), dialogMessage());
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
