@@ -14,7 +14,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import account.AccountRequest;
 import account.AccountResponse;
@@ -23,7 +22,6 @@ import ipc.ParcelCodec;
 import safeparcel.ParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SignInTest {
 	static class Recorder extends SignInCallbacksStub {
 		SignInResponse response;

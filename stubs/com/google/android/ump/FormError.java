@@ -1,24 +1,19 @@
-// Stand-in for the consent SDK's form error: a plain code and message that the stand-ins never report.
+// Stand-in for the consent SDK's form error: the stand-in consent steps never report one.
 package com.google.android.ump;
 
 /**
- * A consent error. The stand-in consent steps never fail, so none is made except by a test.
+ * A consent error. The stand-in consent steps never fail, so none is ever made.
  */
 public final class FormError {
 
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
+    private FormError() {
     }
 
     public int getErrorCode() {
-        return errorCode;
+        return 0;
     }
 
     public String getMessage() {
-        return message;
+        return "";
     }
 }
