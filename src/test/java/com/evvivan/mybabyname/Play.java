@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,15 +22,33 @@ import org.robolectric.shadows.ShadowToast;
  */
 class Play {
 
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
     static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return show(Robolectric.buildActivity(screen));
     }
 
-    /** Opens the screen that the given one started last, as the system would. */
+    /**
+     * Opens the screen that the given one started last, as the system would: the given one is paused, then stopped
+     * once the next is up, and destroyed if it finished.
+     */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<?> left = screens.remove(from);
+        left.pause();
+        T shown = show(Robolectric.buildActivity(expected, intent));
+        left.stop();
+        if (from.isFinishing()) {
+            left.destroy();
+        }
+        return shown;
+    }
+
+    private static <T extends Activity> T show(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        screens.put(activity, controller);
+        return activity;
     }
 
     static void click(Activity activity, int id) {
