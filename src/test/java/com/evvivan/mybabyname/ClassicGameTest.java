@@ -56,6 +56,11 @@ public class ClassicGameTest {
         for (String name : names) wizard.getListView().setItemChecked(list.indexOf(new BabyName(name, true, true, false, false, "")), true);
     }
 
+    /** The text that the given row of a parent's list shows. */
+    static String row(Wizard2Activity wizard, int position) {
+        return ((TextView) wizard.getListAdapter().getView(position, null, wizard.getListView())).getText().toString();
+    }
+
     @Test
     public void parentsFindTheNameTheyBothMarked() {
         Wizard1Activity filters = openFilters();
@@ -66,6 +71,7 @@ public class ClassicGameTest {
         Wizard2Activity father = next(filters, Wizard2Activity.class);
         List<BabyName> names = ((Session) father.getApplication()).getNameList();
         String shared = names.get(0).getName(), fathers = names.get(1).getName(), mothers = names.get(2).getName();
+        assertEquals(shared, row(father, 0));
         mark(father, shared, fathers);
         click(father, R.id.btn_siguiente2);
 
@@ -125,5 +131,6 @@ public class ClassicGameTest {
         assertEquals(young, names.size());
         // with the age shown, each name carries its age
         for (BabyName name : names) assertTrue(Integer.parseInt(name.getOrigins()) <= 20);
+        assertEquals(names.get(0).getName() + " (" + names.get(0).getOrigins() + ")", row(father, 0));
     }
 }
