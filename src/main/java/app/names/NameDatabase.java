@@ -189,8 +189,9 @@ public class NameDatabase extends SQLiteOpenHelper {
 			else paisesIn+= (v.equals("AM") || v.equals("BR") || v.equals("SP") || v.equals("FR") || v.equals("IT") || v.equals("GE")) ?"origin='"+v.replace("'", "''")+"' OR ":"origin2 like '%"+v.replace("'", "''")+"%' OR ";
 		}
 		// Cuts the final "OR " and closes the group, e.g. " (origin='AM' OR " becomes "
-		// (origin='AM' )".
+		// (origin='AM' )". With no country the group is " (0)" and matches no rows, as in queryNombres.
 		if(paisesIn.length()>6) paisesIn = paisesIn.substring(0, paisesIn.length()-3)+")";
+		else paisesIn+= "0)";
 		
 		String sql = psSele+paisesIn;
 		if(!otros.containsKey("fil_todoT")){

@@ -55,4 +55,13 @@ public class NameDatabaseTest {
             }
         }
     }
+
+    @Test
+    public void noCountryFindsNoNamesInBothLanguages() {
+        ArrayList<String> flagsOnly = new ArrayList<>(Arrays.asList("fil_todoT", "fil_ordenP", "fil_frecA"));
+        for (boolean inSpanish : new boolean[]{false, true}) {
+            assertEquals(0, NameListHelper.countNames("H", database, flagsOnly, "5", "8", null, inSpanish));
+            assertTrue(NameListHelper.queryNames("H", database, flagsOnly, "5", "8", "P", inSpanish).isEmpty());
+        }
+    }
 }

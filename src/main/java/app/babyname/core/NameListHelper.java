@@ -389,8 +389,7 @@ public class NameListHelper {
 				   if ( ( (new Date()).getTime() - date ) > (3600*24*1000) )
 				   {
 					   URL url = new URL(urlStr);
-					   BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
-					   reader.readLine(); reader.close();
+					   try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) { reader.readLine(); }
 					   NameListHelper.putString(sp, "entrahoy", (new Date()).getTime() + "");
 				   }
 				}

@@ -50,6 +50,8 @@ public class AgeFilterFragment extends Fragment {
         TextView est1=(TextView) getView().findViewById(R.id.txtine);
         est1.setTypeface(act.getTypeface());
 
+        // Checked before the listener is set, so the stored age is not overwritten before it is read back.
+        edad1.toggle();
         RadioGroup rgAge = (RadioGroup) getView().findViewById(R.id.RadioGroupEdad);
         rgAge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -81,7 +83,6 @@ public class AgeFilterFragment extends Fragment {
             }
         });
         //valores iniciales
-        edad1.toggle();
         // With no stored age, the first button stays checked.
         if (filterSettings.getAge()!=null){
             if (filterSettings.getAge().equals("fil_edadJ"))

@@ -46,6 +46,8 @@ public class FilterTabFragment extends Fragment {
         ((RadioButton) getView().findViewById(R.id.RadioButton04)).setTypeface(wr.getTypeface());
         ((RadioButton) getView().findViewById(R.id.RadioButton05)).setTypeface(wr.getTypeface());
 
+        // Checked before the listener is set, so the stored filter is not overwritten before it is read back.
+        ((RadioButton) getView().findViewById(R.id.RadioButton01)).toggle();
         ((RadioGroup) getView().findViewById(R.id.RadioGroup01)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
                     @Override
@@ -88,7 +90,6 @@ public class FilterTabFragment extends Fragment {
             ((RadioButton) getView().findViewById(R.id.RadioButton05)).setVisibility(View.GONE);
         }
 
-        ((RadioButton) getView().findViewById(R.id.RadioButton01)).toggle();
         // A null or unmatched stored filter keeps RadioButton01 checked.
         if (filter.getFilter() != null) {
             if (filter.getFilter().equals("fil_cor")) {

@@ -39,6 +39,8 @@ public class FrequencyFilterFragment extends Fragment {
         RadioButton freq4=(RadioButton) getView().findViewById(R.id.RadioButton_B);
         freq4.setTypeface(act.getTypeface());
 
+        // Checked before the listener is set, so the stored frequency is not overwritten before it is read back.
+        freq2.toggle();
         RadioGroup rgFreq = (RadioGroup) getView().findViewById(R.id.RadioGroup02);
         rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -61,7 +63,6 @@ public class FrequencyFilterFragment extends Fragment {
             }
         });
         //valores iniciales
-        freq2.toggle();
         if (filterSettings.getFrequency()!=null){
             if (filterSettings.getFrequency().equals("fil_todoF"))
                 ((RadioButton) getView().findViewById(R.id.RadioButton_T)).toggle();

@@ -37,6 +37,8 @@ public class OrderFilterFragment extends Fragment {
         RadioButton orden3=(RadioButton) getView().findViewById(R.id.OrdenTam);
         orden3.setTypeface(act.getTypeface());
 
+        // Checked before the listener is set, so the stored order is not overwritten before it is read back.
+        ((RadioButton) getView().findViewById(R.id.OrdenPop)).toggle();
         RadioGroup rgFreq = (RadioGroup) getView().findViewById(R.id.RadioOrden);
         rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -58,7 +60,6 @@ public class OrderFilterFragment extends Fragment {
                 }
             }
         });
-        ((RadioButton) getView().findViewById(R.id.OrdenPop)).toggle();
         if (filterSettings.getOrder()!=null){
             if (filterSettings.getOrder().equals("fil_ordenA"))
                 ((RadioButton) getView().findViewById(R.id.OrdenAlf)).toggle();

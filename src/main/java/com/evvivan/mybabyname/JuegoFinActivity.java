@@ -289,8 +289,8 @@ public class JuegoFinActivity extends AppCompatActivity {
         // count task reads matchCount, commonNames and parentPrefs.
         collectCommonNames();
         parentPrefs = buildNameStats();
-        // Multiplies before dividing to keep integer precision: 5 matches among 25 names gives
-        // 200*5/25 = 40.
+        // The list holds two names per pair and each parent picks one of each, so this is the share
+        // of pairs where both picked the same name: 5 matches among 20 names gives 200*5/20 = 50.
         matchPercent = 200 * matchCount / ((Session) getApplication()).getNameList().size();
         // Hidden until the count task's onPreExecute shows them.
         progressBar.setVisibility(View.INVISIBLE);

@@ -189,6 +189,7 @@ public class Wizard20Activity extends ListActivity {
 			Intent intentWizard1 = new Intent(this, Wizard1Activity.class);
 			startActivity(intentWizard1);
 			finish();
+			return;
 		}
 		
 		//Apertura de preferencias

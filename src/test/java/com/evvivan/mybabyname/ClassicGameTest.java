@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -111,16 +112,19 @@ public class ClassicGameTest {
     @Config(qualifiers = "es")
     public void spanishQueryReadsTheAgeChoice() {
         Wizard1Activity filters = openFilters();
+        click(filters, R.id.RadioButton04);
         click(filters, R.id.tab_frecuencia);
         click(filters, R.id.RadioButton_T);
         click(filters, R.id.tab_edad);
         click(filters, R.id.RadioButtonEdad2);
         click(filters, R.id.CheckBoxMostrarEdad);
+        click(filters, R.id.tab_orden);
+        click(filters, R.id.OrdenAlf);
         chooseCountry(filters, "LA");
         click(filters, R.id.btn_siguiente1);
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getDataDirectory() + "/data/com.example.mybabyname/databases/baby2.mp3", null, SQLiteDatabase.OPEN_READONLY);
-        int young = (int) android.database.DatabaseUtils.longForQuery(db, "select count(*) from nombres where genero='M' and 'LA' in (ori1, ori2, ori3) and edad<=20", null);
+        int young = (int) android.database.DatabaseUtils.longForQuery(db, "select count(*) from nombres where genero='M' and 'LA' in (ori1, ori2, ori3) and edad<=20 and simcom=0", null);
         db.close();
         assertTrue(young > 0);
         assertEquals(filters.getString(R.string.w1_infonum, young), dialogMessage());
@@ -132,5 +136,11 @@ public class ClassicGameTest {
         // with the age shown, each name carries its age
         for (BabyName name : names) assertTrue(Integer.parseInt(name.getOrigins()) <= 20);
         assertEquals(names.get(0).getName() + " (" + names.get(0).getOrigins() + ")", row(father, 0));
+
+        // back on the filters, each tab shows the choice made
+        click(father, R.id.btn_anterior2);
+        filters = next(father, Wizard1Activity.class);
+        for (int id : new int[]{R.id.RadioButton04, R.id.RadioButton_T, R.id.RadioButtonEdad2, R.id.OrdenAlf})
+            assertTrue(((RadioButton) filters.findViewById(id)).isChecked());
     }
 }

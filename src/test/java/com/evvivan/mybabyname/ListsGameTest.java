@@ -83,6 +83,13 @@ public class ListsGameTest {
     }
 
     @Test
+    public void namesScreenWithoutAParentGoesBackToTheFilters() {
+        Wizard20Activity names = start(Wizard20Activity.class);
+        assertTrue(names.isFinishing());
+        next(names, Wizard1Activity.class);
+    }
+
+    @Test
     public void compareWantsBothListsAndDeleteKeepsTheChecked() {
         session.setChildSex("M");
         for (String key : new String[]{"nomsPapaM", "nomsMamaM"}) {
