@@ -23,7 +23,7 @@ import filters.FilterStore;
  */
 public class AgeFilterFragment extends Fragment {
     FilterStore filterSettings;
-    boolean italianLocale;
+    boolean individual;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -101,8 +101,8 @@ public class AgeFilterFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // filter settings for the current session variant and stage
-        italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
-        if (italianLocale)
+        individual= ((Session)getActivity().getApplication()).getVariant().equals("I");
+        if (individual)
             if (((Session)getActivity().getApplication()).getGameStage()==2)
                 filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else

@@ -26,7 +26,7 @@ import filters.FilterStore;
  */
 public class CountryFilterFragment extends ListFragment {
     FilterStore filterSettings;
-    boolean italianLocale;
+    boolean individual;
     private boolean spanish = false;
     private String gender = "";
     private List<FilterOption> items;
@@ -77,10 +77,10 @@ public class CountryFilterFragment extends ListFragment {
         else
             loadDefaultCountries();
         // filter settings for the current session variant and stage
-        italianLocale = ((Session) getActivity().getApplication()).getVariant().equals("I");
+        individual = ((Session) getActivity().getApplication()).getVariant().equals("I");
         // getVariant() must not return null. Variant "I" picks the first list at stage 2 and the
         // second otherwise; other variants use the third.
-        if (italianLocale)
+        if (individual)
             if (((Session) getActivity().getApplication()).getGameStage() == 2)
                 filterSettings = ((Session) getActivity().getApplication()).getFirstList();
             else

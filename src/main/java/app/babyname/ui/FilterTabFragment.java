@@ -21,7 +21,7 @@ public class FilterTabFragment extends Fragment {
     FilterStore filter;
     private boolean isSpanish = false;
     SharedPreferences prefs;
-    boolean langFlag;
+    boolean individual;
 
     // Shows the configured short and long name lengths in the filter labels
     private void updateLabels() {
@@ -39,12 +39,12 @@ public class FilterTabFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Wizard1Activity wr = (Wizard1Activity) this.getActivity();
-        ((RadioButton) getView().findViewById(R.id.RadioButton01)).setTypeface(wr.getTypeface());
-        ((RadioButton) getView().findViewById(R.id.RadioButton02)).setTypeface(wr.getTypeface());
-        ((RadioButton) getView().findViewById(R.id.RadioButton03)).setTypeface(wr.getTypeface());
-        ((RadioButton) getView().findViewById(R.id.RadioButton04)).setTypeface(wr.getTypeface());
-        ((RadioButton) getView().findViewById(R.id.RadioButton05)).setTypeface(wr.getTypeface());
+        Wizard1Activity act = (Wizard1Activity) this.getActivity();
+        ((RadioButton) getView().findViewById(R.id.RadioButton01)).setTypeface(act.getTypeface());
+        ((RadioButton) getView().findViewById(R.id.RadioButton02)).setTypeface(act.getTypeface());
+        ((RadioButton) getView().findViewById(R.id.RadioButton03)).setTypeface(act.getTypeface());
+        ((RadioButton) getView().findViewById(R.id.RadioButton04)).setTypeface(act.getTypeface());
+        ((RadioButton) getView().findViewById(R.id.RadioButton05)).setTypeface(act.getTypeface());
 
         // Checked before the listener is set, so the stored filter is not overwritten before it is read back.
         ((RadioButton) getView().findViewById(R.id.RadioButton01)).toggle();
@@ -113,8 +113,8 @@ public class FilterTabFragment extends Fragment {
         // Variant "I" takes the first list at game stage 2 and the second otherwise; any other
         // variant uses the third list. filter must be non-null before onViewCreated, whose listener and
         // restore step dereference it.
-        langFlag = ((Session) getActivity().getApplication()).getVariant().equals("I") ? true : false;
-        if (langFlag) {
+        individual = ((Session) getActivity().getApplication()).getVariant().equals("I");
+        if (individual) {
             filter = (((Session) getActivity().getApplication()).getGameStage() == 2) ? ((Session) getActivity().getApplication()).getFirstList() : ((Session) getActivity().getApplication()).getSecondList();
         } else {
             filter = ((Session) getActivity().getApplication()).getThirdList();

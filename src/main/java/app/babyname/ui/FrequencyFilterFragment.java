@@ -20,7 +20,7 @@ import filters.FilterStore;
  * be set before onViewCreated reads it.
  */
 public class FrequencyFilterFragment extends Fragment {
-    boolean italianLocale;
+    boolean individual;
     FilterStore filterSettings;
 
     @Override
@@ -78,10 +78,10 @@ public class FrequencyFilterFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // filter settings for the current session variant and stage
-        italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
+        individual= ((Session)getActivity().getApplication()).getVariant().equals("I");
         // getVariant() must not return null. Variant "I" picks the first list at game stage 2 and
         // the second otherwise; every other variant uses the third list.
-        if (italianLocale)
+        if (individual)
             if (((Session)getActivity().getApplication()).getGameStage()==2)
                 filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else

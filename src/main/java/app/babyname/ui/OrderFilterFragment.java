@@ -21,7 +21,7 @@ import filters.FilterStore;
  */
 public class OrderFilterFragment extends Fragment {
     FilterStore filterSettings;
-    boolean italianLocale;
+    boolean individual;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -39,10 +39,10 @@ public class OrderFilterFragment extends Fragment {
 
         // Checked before the listener is set, so the stored order is not overwritten before it is read back.
         ((RadioButton) getView().findViewById(R.id.OrdenPop)).toggle();
-        RadioGroup rgFreq = (RadioGroup) getView().findViewById(R.id.RadioOrden);
-        rgFreq.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        RadioGroup rgOrder = (RadioGroup) getView().findViewById(R.id.RadioOrden);
+        rgOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup rgFreq, int id) {
+            public void onCheckedChanged(RadioGroup rgOrder, int id) {
                 // Ids not listed leave the stored order unchanged.
                 switch (id) {
                     case R.id.OrdenAlf:
@@ -72,8 +72,8 @@ public class OrderFilterFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // filter settings for the current session variant and stage
-        this.italianLocale= ((Session)getActivity().getApplication()).getVariant().equals("I");
-        if (italianLocale)
+        this.individual= ((Session)getActivity().getApplication()).getVariant().equals("I");
+        if (individual)
             if (((Session)getActivity().getApplication()).getGameStage()==2)
                 filterSettings= ((Session)getActivity().getApplication()).getFirstList();
             else
