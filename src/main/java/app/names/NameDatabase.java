@@ -96,10 +96,10 @@ public class NameDatabase extends SQLiteOpenHelper {
 
 	/**
 	 * sexo "M" reads table nino and anything else reads nina. A null or unknown origin falls back
-	 * to "AM". Returns two cursors the caller must close: up to ten random names of that origin,
-	 * then up to pop names of other origins with pop=1.
+	 * to "AM". Returns two cursors the caller must close: up to originCount random names of that
+	 * origin, then up to otherCount names of other origins with pop=1.
 	 */
-	public Cursor[] queryNamesByOrigin(String sexo, int ten, int pop, String origin) {		
+	public Cursor[] queryNamesByOrigin(String sexo, int originCount, int otherCount, String origin) {		
 		String t = "nino";
 		if(!sexo.equals("M")) t = "nina";
 		String o = "AM";
@@ -110,11 +110,11 @@ public class NameDatabase extends SQLiteOpenHelper {
 			else if(origin.equals("pt")) o = "BR";
 			else if(origin.equals("en")) o = "AM";
 		}
-		String sqlSubTen = "SELECT name, origin, origin2, '' FROM "+t+" where origin='"+o+"' order by RANDOM() LIMIT "+ten;
-		Cursor psTen = database.rawQuery(sqlSubTen, new String[] {});
-		String sqlSub = "SELECT name, origin, origin2, '' FROM "+t+" where origin!='"+o+"' and pop=1 order by RANDOM() LIMIT "+pop;
-		Cursor psPop = database.rawQuery(sqlSub, new String[] {});
-		return new Cursor[]{psTen, psPop};
+		String sqlOrigin = "SELECT name, origin, origin2, '' FROM "+t+" where origin='"+o+"' order by RANDOM() LIMIT "+originCount;
+		Cursor psOrigin = database.rawQuery(sqlOrigin, new String[] {});
+		String sqlOther = "SELECT name, origin, origin2, '' FROM "+t+" where origin!='"+o+"' and pop=1 order by RANDOM() LIMIT "+otherCount;
+		Cursor psOther = database.rawQuery(sqlOther, new String[] {});
+		return new Cursor[]{psOrigin, psOther};
 	}
 	
 	public Cursor queryNombres(String sexo, ArrayList<String> origenes, String mins, String maxs, String orden, boolean count) {

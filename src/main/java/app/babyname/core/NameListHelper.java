@@ -292,25 +292,25 @@ public class NameListHelper {
 			Cursor cursor = nameDataBase.queryRandomNombres(gender, nameAmount*2);
 			readDecryptedNames(cipher, nameList, cursor, true);
 		} else {
-			int minCount5 = 0;
-			int maxCount5 = 0;
+			int originCount = 0;
+			int otherCount = 0;
 
-			// Only 10, 25, 50 and 100 have a band. Any other amount queries with 0 and 0, and a
+			// Only 10, 25, 50 and 100 have counts. Any other amount queries with 0 and 0, and a
 			// null nameAmount throws on unboxing.
 			if (nameAmount==10){
-				minCount5 = 6;
-				maxCount5 = 14;
+				originCount = 6;
+				otherCount = 14;
 			} else if (nameAmount==25){
-				minCount5 = 16;
-				maxCount5 = 34;
+				originCount = 16;
+				otherCount = 34;
 			} else if (nameAmount==50){
-				minCount5 = 36;
-				maxCount5 = 64;
+				originCount = 36;
+				otherCount = 64;
 			} else if (nameAmount==100){
-				minCount5 = 70;
-				maxCount5 = 130;
+				originCount = 70;
+				otherCount = 130;
 			}
-			Cursor cursors[] = nameDataBase.queryNamesByOrigin(gender, minCount5, maxCount5, language);
+			Cursor cursors[] = nameDataBase.queryNamesByOrigin(gender, originCount, otherCount, language);
 			readDecryptedNames(cipher, nameList, cursors[0], false);
 			readDecryptedNames(cipher, nameList, cursors[1], false);
 			// drop names that appear in both cursors
