@@ -39,10 +39,10 @@ public final class AuthResult extends BaseSafeParcelable implements StatusResult
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned start position must be passed to finishObjectHeader. Field ids 1 to 3 form
         // the wire layout read by other parties.
-        int varStart = ParcelWriter.beginObjectHeader(parcel);
+        int parcelStart = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 1, this.versionCode);
         ParcelWriter.writeInt(parcel, 2, this.statusCode);
         ParcelWriter.writeParcelable(parcel, 3, this.resultIntent, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, varStart);
+        ParcelWriter.finishObjectHeader(parcel, parcelStart);
     }
 }

@@ -31,11 +31,11 @@ public final class GrantedScopesResult extends BaseSafeParcelable implements Sta
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-        int varStart = ParcelWriter.beginObjectHeader(parcel);
+        int parcelStart = ParcelWriter.beginObjectHeader(parcel);
         // Unlike the other results, this parcel carries no version field. Scopes use id 1 and
         // authCode uses id 2.
         ParcelWriter.writeStringList(parcel, 1, this.scopes, false);
         ParcelWriter.writeString(parcel, 2, this.authCode, false);
-        ParcelWriter.finishObjectHeader(parcel, varStart);
+        ParcelWriter.finishObjectHeader(parcel, parcelStart);
     }
 }

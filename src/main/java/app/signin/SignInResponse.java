@@ -18,10 +18,10 @@ public final class SignInResponse extends BaseSafeParcelable {
 	/**
 	 * Both parts may be null, since the constructor does not check them.
 	 */
-	SignInResponse(int ver, ConnectionOutcome cr, AccountResponse account) {
-		this.versionCode = ver;
-		this.connectionResult = cr;
-		this.accountInfo = account;
+	SignInResponse(int versionCode, ConnectionOutcome connectionResult, AccountResponse accountInfo) {
+		this.versionCode = versionCode;
+		this.connectionResult = connectionResult;
+		this.accountInfo = accountInfo;
 	}
 
 	public final ConnectionOutcome getConnectionResult() { return this.connectionResult; }
@@ -32,10 +32,10 @@ public final class SignInResponse extends BaseSafeParcelable {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Ids 1 to 3 hold version, connection result and account. The start position must be
 		// passed on to finishObjectHeader.
-		int varStart = ParcelWriter.beginObjectHeader(parcel);
+		int parcelStart = ParcelWriter.beginObjectHeader(parcel);
 		ParcelWriter.writeInt(parcel, 1, this.versionCode);
 		ParcelWriter.writeParcelable(parcel, 2, this.connectionResult, flags, false);
 		ParcelWriter.writeParcelable(parcel, 3, this.accountInfo, flags, false);
-		ParcelWriter.finishObjectHeader(parcel, varStart);
+		ParcelWriter.finishObjectHeader(parcel, parcelStart);
 	}
 }
