@@ -78,33 +78,33 @@ public class CalendarioActivity extends AppCompatActivity {
         String[] items10 = new String[]{"18", "19", "23", "25", "27", "28", "36", "37", "39", "41", "43", "44"};
         String[] items11 = new String[]{"18", "20", "23", "25", "30", "34", "35", "36", "38", "40", "42", "43", "45"};
         String[] items12 = new String[]{"18", "20", "25", "27", "30", "31", "32", "33", "34", "35", "36", "37", "41", "43", "45"};
-        List<String> peako1 = Arrays.asList(items1);
-        List<String> peako2 = Arrays.asList(items2);
-        List<String> peako3 = Arrays.asList(items3);
-        List<String> peako4 = Arrays.asList(items4);
-        List<String> peako5 = Arrays.asList(items5);
-        List<String> peako6 = Arrays.asList(items6);
-        List<String> peako7 = Arrays.asList(items7);
-        List<String> peako8 = Arrays.asList(items8);
-        List<String> peako9 = Arrays.asList(items9);
-        List<String> peako10 = Arrays.asList(items10);
-        List<String> peako11 = Arrays.asList(items11);
-        List<String> peako12 = Arrays.asList(items12);
+        List<String> ages1 = Arrays.asList(items1);
+        List<String> ages2 = Arrays.asList(items2);
+        List<String> ages3 = Arrays.asList(items3);
+        List<String> ages4 = Arrays.asList(items4);
+        List<String> ages5 = Arrays.asList(items5);
+        List<String> ages6 = Arrays.asList(items6);
+        List<String> ages7 = Arrays.asList(items7);
+        List<String> ages8 = Arrays.asList(items8);
+        List<String> ages9 = Arrays.asList(items9);
+        List<String> ages10 = Arrays.asList(items10);
+        List<String> ages11 = Arrays.asList(items11);
+        List<String> ages12 = Arrays.asList(items12);
 
         // Only the branch for the selected month can match; a month outside "1".."12" leaves the
         // result at 2.
-        if ((selectedMonth.equals("1")) && (peako1.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("2")) && (peako2.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("3")) && (peako3.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("4")) && (peako4.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("5")) && (peako5.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("6")) && (peako6.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("7")) && (peako7.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("8")) && (peako8.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("9")) && (peako9.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("10")) && (peako10.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("11")) && (peako11.contains(selectedAge))) cd = 1;
-        if ((selectedMonth.equals("12")) && (peako12.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("1")) && (ages1.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("2")) && (ages2.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("3")) && (ages3.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("4")) && (ages4.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("5")) && (ages5.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("6")) && (ages6.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("7")) && (ages7.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("8")) && (ages8.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("9")) && (ages9.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("10")) && (ages10.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("11")) && (ages11.contains(selectedAge))) cd = 1;
+        if ((selectedMonth.equals("12")) && (ages12.contains(selectedAge))) cd = 1;
         return cd;
     }
 
@@ -145,17 +145,17 @@ public class CalendarioActivity extends AppCompatActivity {
                     alert.show();
                 } else {
                     matchCode = checkCombination();
-                    ImageView barrener = (ImageView) findViewById(R.id.bibe);
+                    ImageView wheel = (ImageView) findViewById(R.id.bibe);
                     // 1710 degrees is four full turns plus 270 and 1530 is four full turns plus
                     // 90, so the two outcomes stop half a turn apart.
-                    float magnetometer = 1710.0f;
-                    if (matchCode != 1) magnetometer = 1530.0f;
-                    RotateAnimation rotate = new RotateAnimation(0.0f, magnetometer, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    float angle = 1710.0f;
+                    if (matchCode != 1) angle = 1530.0f;
+                    RotateAnimation rotate = new RotateAnimation(0.0f, angle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     rotate.setDuration(8000);
                     rotate.setInterpolator(new DecelerateInterpolator());
                     // Keeps the wheel at its final angle once the eight seconds end.
                     rotate.setFillAfter(true);
-                    barrener.startAnimation(rotate);
+                    wheel.startAnimation(rotate);
                     Animation.AnimationListener aniClick = new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {
@@ -192,9 +192,9 @@ public class CalendarioActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendario);
-        SharedPreferences ofi = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
         RelativeLayout publiCalen = findViewById(R.id.publiCalen);
-        NameListHelper.showBanner(this, publiCalen, ofi);
+        NameListHelper.showBanner(this, publiCalen, prefs);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/RobotoCondensed-Regular.ttf");
         TextView itemTxt = findViewById(R.id.itemTxt);
         itemTxt.setTypeface(tf);

@@ -21,7 +21,7 @@ class FullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p0) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         loadCallback.activity.interstitialAd = null;
     }
 

@@ -63,11 +63,11 @@ public class JuegoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.juego);
-        SharedPreferences ofi = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
         // Used until a radio button is checked; equals the value of the second option.
         listSize = 25;
         RelativeLayout publiJuego = findViewById(R.id.publiJuego);
-        NameListHelper.showBanner(this, publiJuego, ofi);
+        NameListHelper.showBanner(this, publiJuego, prefs);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/RobotoCondensed-Regular.ttf");
         TextView txt1 = findViewById(R.id.txt1);
         txt1.setTypeface(tf);

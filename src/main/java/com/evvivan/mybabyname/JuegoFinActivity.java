@@ -65,13 +65,12 @@ public class JuegoFinActivity extends AppCompatActivity {
      * The count-up begins only after the hyper2 animation on the share button ends.
      */
     private void startLoadingAnimation() {
-        Animation hyper1 = AnimationUtils.loadAnimation(this, R.anim.hyper2);
-        shareButton.startAnimation(hyper1);
-        hyper1.setAnimationListener(new Animation.AnimationListener() {
+        Animation hyper2 = AnimationUtils.loadAnimation(this, R.anim.hyper2);
+        shareButton.startAnimation(hyper2);
+        hyper2.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                JuegoFinActivity.CountAnimTask countAnimationTask = new JuegoFinActivity.CountAnimTask();
-                countAnimationTask.execute();
+                new CountAnimTask().execute();
             }
 
             @Override
@@ -90,7 +89,7 @@ public class JuegoFinActivity extends AppCompatActivity {
      */
     class CountAnimTask extends AsyncTask<String, String, String> {
         @Override
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... params) {
             int count;
             // If matchPercent is 0 the loop does not run and only onPostExecute shows "0 %".
             for (count = 1; count <= matchPercent; count++) {
@@ -104,7 +103,7 @@ public class JuegoFinActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String f_url) {
+        protected void onPostExecute(String result) {
             matchText.setText(matchPercent + " %");
             namesText.setText(commonNames);
             // parentPrefs is filled in onCreate before this task can start; index 0 is the father,
@@ -143,7 +142,7 @@ public class JuegoFinActivity extends AppCompatActivity {
     private String[] buildNameStats() {
         HashMap<String, Integer> fathFreq = new HashMap<String, Integer>();
         HashMap<String, Integer> mothFreq = new HashMap<String, Integer>();
-        HashMap<String, Integer> owFreq = new HashMap<String, Integer>();
+        HashMap<String, Integer> allFreq = new HashMap<String, Integer>();
         String[] arrOrigins;
         String key;
         // This local list shadows the names field; it is the list held by Session, so the rewrite
@@ -152,7 +151,7 @@ public class JuegoFinActivity extends AppCompatActivity {
         for (BabyName name : names) {
             arrOrigins = name.getOrigins().split(" ");
             // Deduplicates each name's space-separated origins so a name counts once per origin:
-            // "GR LA GR" adds 1 each to GR and LA in owFreq.
+            // "GR LA GR" adds 1 each to GR and LA in allFreq.
             HashMap<String, Long> dupeMap = new HashMap<String, Long>();
             for (String origin : arrOrigins) {
                 if (!dupeMap.containsKey(origin)) {
@@ -161,10 +160,10 @@ public class JuegoFinActivity extends AppCompatActivity {
             }
             key = "";
             for (String mapKey : dupeMap.keySet()) {
-                if (!owFreq.containsKey(mapKey)) {
-                    owFreq.put(mapKey, 1);
+                if (!allFreq.containsKey(mapKey)) {
+                    allFreq.put(mapKey, 1);
                 } else {
-                    owFreq.put(mapKey, owFreq.get(mapKey) + 1);
+                    allFreq.put(mapKey, allFreq.get(mapKey) + 1);
                 }
                 key = key + mapKey + " ";
             }
@@ -195,8 +194,8 @@ public class JuegoFinActivity extends AppCompatActivity {
             }
         }
         String[] result = new String[2];
-        result[0] = buildResultText(fathFreq, owFreq);
-        result[1] = buildResultText(mothFreq, owFreq);
+        result[0] = buildResultText(fathFreq, allFreq);
+        result[1] = buildResultText(mothFreq, allFreq);
         return result;
     }
 
@@ -248,10 +247,10 @@ public class JuegoFinActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.juego_fin);
-        SharedPreferences ofi = getSharedPreferences("GamePrefs", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("GamePrefs", MODE_PRIVATE);
         RelativeLayout publiFinJuego = findViewById(R.id.publiFinJuego);
-        NameListHelper.showBanner(this, publiFinJuego, ofi);
-        String billingStatus = NameListHelper.getPreferenceString(ofi, "billing_ok");
+        NameListHelper.showBanner(this, publiFinJuego, prefs);
+        String billingStatus = NameListHelper.getPreferenceString(prefs, "billing_ok");
         // When billing_ok is "SI" no consent is requested, and since ads load only from the
         // consent flow, no interstitial is loaded either.
         if (!billingStatus.equals("SI")) {
@@ -348,8 +347,8 @@ public class JuegoFinActivity extends AppCompatActivity {
         for (String key : frecC.keySet()) {
             Integer value = frecC.get(key);
             if (frecA.containsKey(key)) {
-                Integer hiddenValue = frecA.get(key);
-                if (hiddenValue > 0) {
+                Integer totalValue = frecA.get(key);
+                if (totalValue > 0) {
                     nameCounts.add(new NameCount(key, value));
                 }
             }

@@ -141,7 +141,7 @@ public class JuegoListaActivity extends AppCompatActivity {
 						    // The pre-increment makes the bar and counter count answered pairs, so
 						    // the first pick shows "1 / 5".
 						    barra.setProgress(++cual);
-						    cuantos.setText(cual + "" + " / " + num);
+						    cuantos.setText(cual + " / " + num);
 						    
 						  mostrarSiguientes();
 						    
@@ -155,7 +155,7 @@ public class JuegoListaActivity extends AppCompatActivity {
 							  ((Session) getApplication()).getNameList().get(cual*2+1).setMamaSelected(true);
 
 						    barra.setProgress(++cual);
-						    cuantos.setText(cual + "" + " / " + num);
+						    cuantos.setText(cual + " / " + num);
 						    
 						    mostrarSiguientes();
 						break;

@@ -59,9 +59,8 @@ public class Wizard0Activity extends AppCompatActivity {
 		nameList.setAdapter(adapter);	
 		// Every row starts checked, so saving without unchecking anything writes the same list
 		// back; only unchecked rows are dropped.
-		for(int loopi=0; loopi < nameList.getCount(); loopi++){
-			ListView n1 = (ListView) nameList;
-			n1.setItemChecked(loopi, true);
+		for(int i=0; i < nameList.getCount(); i++){
+			nameList.setItemChecked(i, true);
 		}
 		adapter.notifyDataSetChanged();
 		

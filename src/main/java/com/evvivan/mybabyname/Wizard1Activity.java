@@ -120,8 +120,8 @@ public class Wizard1Activity extends FragmentActivity {
 			return null;
 		}
 		else {
-			// Option order: length, order, then gender and "fil_verEdad" only for Spanish, then
-			// the selected options, with century last.
+			// Option order: length, order, then age and "fil_verEdad" only for Spanish, then
+			// the countries, with frequency last.
 			optionList.add(options.getFilter());
 			optionList.add(options.getOrder());
 			//Si idioma español, añadir opciones que corresponden
@@ -229,15 +229,15 @@ public class Wizard1Activity extends FragmentActivity {
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/RobotoCondensed-Regular.ttf");        
 		
 		// Instanciate OptionsFragment and add to Container
-		FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		Fragment optionsFragment = new OptionsFragment();
 		Bundle args = new Bundle();
 		// Passed to the options fragment under the keys "esp" and "S_sexo".
 		args.putBoolean("esp", spanish);
 		args.putString("S_sexo", sex);
 		optionsFragment.setArguments(args);
-		fragmentManager.replace(R.id.contenidoWizard1, optionsFragment);
-		fragmentManager.commit();
+		transaction.replace(R.id.contenidoWizard1, optionsFragment);
+		transaction.commit();
 	}
 	
 	//Obtener tipografia

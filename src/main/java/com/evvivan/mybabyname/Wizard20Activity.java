@@ -125,8 +125,8 @@ public class Wizard20Activity extends ListActivity {
 		}	
 		
 		// Restarts this screen so the favourites are reloaded from preferences.
-		Intent intentWizard2 = new Intent(this, Wizard20Activity.class);
-		startActivity(intentWizard2);
+		Intent intentWizard20 = new Intent(this, Wizard20Activity.class);
+		startActivity(intentWizard20);
 		finish();
 	}
 	
@@ -160,8 +160,8 @@ public class Wizard20Activity extends ListActivity {
 		switch(button.getId()){
 		case R.id.btn_anterior2:
 			//Atras
-			Intent intentWizard2 = new Intent(this, Wizard1Activity.class);
-			startActivity(intentWizard2);
+			Intent intentWizard1 = new Intent(this, Wizard1Activity.class);
+			startActivity(intentWizard1);
 			finish();
 		break;
 		case R.id.btn_siguiente2:
