@@ -39,9 +39,9 @@ public class NameDatabase extends SQLiteOpenHelper {
 	public void openDatabase() {
 		SQLiteDatabase baseDeDatos = null;
 		try{
-			// Flag 1 is OPEN_READONLY. A missing or unreadable file throws here and leaves
+			// A missing or unreadable file throws here and leaves
 			// baseDeDatos null, so the copy below runs.
-			baseDeDatos = SQLiteDatabase.openDatabase(databasePath+ databaseFile0, null, 1);
+			baseDeDatos = SQLiteDatabase.openDatabase(databasePath+ databaseFile0, null, SQLiteDatabase.OPEN_READONLY);
 		}catch(SQLiteException sqle){/*no existe*/}
 		
 		if(null==baseDeDatos){
@@ -62,7 +62,7 @@ public class NameDatabase extends SQLiteOpenHelper {
 			}
 			// This open is not guarded, so if the copied file still cannot be opened,
 			// SQLiteException reaches the caller.
-			baseDeDatos = SQLiteDatabase.openDatabase(databasePath + databaseFile0, null, 1);
+			baseDeDatos = SQLiteDatabase.openDatabase(databasePath + databaseFile0, null, SQLiteDatabase.OPEN_READONLY);
 		}
 		database = baseDeDatos;
 	}

@@ -172,7 +172,7 @@ public class JuegoListaActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.juego_lista);
 
-		SharedPreferences prefs = getSharedPreferences("GamePrefs", 0);
+		SharedPreferences prefs = getSharedPreferences("GamePrefs", MODE_PRIVATE);
 		NameListHelper.showBanner(this, (RelativeLayout)findViewById(R.id.publiListaJuego),prefs);
 	
 		nombre1 = (TextView) findViewById(R.id.nombre1);

@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		prefs = getSharedPreferences("GamePrefs", 0);
+		prefs = getSharedPreferences("GamePrefs", MODE_PRIVATE);
 
 			NameListHelper.showBanner(MainActivity.this, (RelativeLayout)findViewById(R.id.publiMain),prefs);
 		

@@ -130,7 +130,7 @@ public class PresentacionActivity extends AppCompatActivity {
 		
 		sexo=((Session) getApplication()).getChildSex(); 
 
-		prefs = getSharedPreferences("GamePrefs", 0);
+		prefs = getSharedPreferences("GamePrefs", MODE_PRIVATE);
 		
 		RelativeLayout publicidad = (RelativeLayout) findViewById(R.id.publiPresentacion);
 

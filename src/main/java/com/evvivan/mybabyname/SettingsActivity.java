@@ -36,7 +36,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
 
         // act must be set before the fragment is committed, because the summary listener and the
         // consent click use it.
-        prefs = getSharedPreferences("GamePrefs", 0);
+        prefs = getSharedPreferences("GamePrefs", MODE_PRIVATE);
         act = this;
 
         super.onCreate(savedInstanceState);
